@@ -17,7 +17,6 @@ public class CortexSpider extends Spider implements CrawlCapability {
     private int wallCrawlGraceTicks;
     private Vec3 crawlForward = Vec3.f_82478_;
     private Vec3 crawlUp = new Vec3(0.0, 1.0, 0.0);
-    private double crawlSurfaceDistance;
 
     public CortexSpider(EntityType<? extends CortexSpider> type, Level level) {
         super(type, level);
@@ -70,6 +69,5 @@ public class CortexSpider extends Spider implements CrawlCapability {
     public void setCrawlOrientation(Vec3 forward, Vec3 up, double surfaceDistance) {
         crawlForward = forward;
         crawlUp = up;
-        crawlSurfaceDistance = surfaceDistance;
     }
 }
