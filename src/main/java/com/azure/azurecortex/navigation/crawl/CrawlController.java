@@ -343,9 +343,9 @@ public final class CrawlController implements NavigationHandler {
                         return true;
                     }
                     Level level = mob.m_9236_();
-                    net.minecraft.core.BlockPos origin = mob.m_20183_();
+                    BlockPos origin = mob.m_20183_();
                     for (Direction dir : Direction.Plane.HORIZONTAL) {
-                        net.minecraft.core.BlockPos adj = origin.m_121945_(dir);
+                        BlockPos adj = origin.m_121945_(dir);
                         if (CollisionQueries.isSafeClimbNode(level, adj, mob)) return true;
                     }
                     return false;
@@ -388,21 +388,21 @@ public final class CrawlController implements NavigationHandler {
         // 0.5, 1.0, 1.5 and 2.0, and never beyond 4.0.
         for (double d = 0.5; d <= Math.min(dist, 4.0); d += 0.5) {
             Vec3 sample = from.m_82549_(dir.m_82490_(d));
-            net.minecraft.core.BlockPos feet = net.minecraft.core.BlockPos.m_274561_(sample.f_82479_, feetY, sample.f_82481_);
-            net.minecraft.core.BlockPos head = feet.m_7494_();
-            net.minecraft.world.level.block.state.BlockState feetState = level.m_8055_(feet);
-            net.minecraft.world.level.block.state.BlockState headState = level.m_8055_(head);
-            net.minecraft.world.phys.shapes.VoxelShape feetShape = feetState.m_60812_(level, feet);
-            net.minecraft.world.phys.shapes.VoxelShape headShape = headState.m_60812_(level, head);
+            BlockPos feet = BlockPos.m_274561_(sample.f_82479_, feetY, sample.f_82481_);
+            BlockPos head = feet.m_7494_();
+            BlockState feetState = level.m_8055_(feet);
+            BlockState headState = level.m_8055_(head);
+            VoxelShape feetShape = feetState.m_60812_(level, feet);
+            VoxelShape headShape = headState.m_60812_(level, head);
             // A sample is skipped when m_83281_ holds for either block, when either block's top is
             // at or below 0.5, or when the feet block spans less than 0.9 on the X axis; the first
             // sample that passes all three checks returns true.
             if (feetShape.m_83281_() || headShape.m_83281_()) continue;
-            double feetMaxY = feetShape.m_83297_(net.minecraft.core.Direction.Axis.Y);
-            double headMaxY = headShape.m_83297_(net.minecraft.core.Direction.Axis.Y);
+            double feetMaxY = feetShape.m_83297_(Direction.Axis.Y);
+            double headMaxY = headShape.m_83297_(Direction.Axis.Y);
             if (feetMaxY <= 0.5 || headMaxY <= 0.5) continue;
-            double feetMaxX = feetShape.m_83297_(net.minecraft.core.Direction.Axis.X);
-            double feetMinX = feetShape.m_83288_(net.minecraft.core.Direction.Axis.X);
+            double feetMaxX = feetShape.m_83297_(Direction.Axis.X);
+            double feetMinX = feetShape.m_83288_(Direction.Axis.X);
             double feetWidth = feetMaxX - feetMinX;
             if (feetWidth < 0.9) continue;
             return true;
