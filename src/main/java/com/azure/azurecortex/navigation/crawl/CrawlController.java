@@ -317,7 +317,7 @@ public final class CrawlController implements NavigationHandler {
             return true;
         }
 
-        int yDiff = (int) target.m_20183_().m_123342_() - (int) mob.m_20183_().m_123342_();
+        int yDiff = target.m_20183_().m_123342_() - mob.m_20183_().m_123342_();
         int absYDiff = Math.abs(yDiff);
 
         // A difference of 1 to 2 in block Y within horizontalDistSqr 64 depends on a wall blocking
