@@ -202,12 +202,12 @@ public final class CrawlController implements NavigationHandler {
 
         // Surfaces that differ from the current orientation are penalized to avoid flipping back and forth
         Vec3 currentUp = null;
-        double hysteresisBonus = 0.0;
+        double hysteresisPenalty = 0.0;
         if (mob instanceof CrawlCapability wallCrawler) {
             Vec3 up = wallCrawler.getCrawlUp();
             if (up != null && up.m_82556_() > 1.0E-4) {
                 currentUp = up;
-                hysteresisBonus = 0.8;
+                hysteresisPenalty = 0.8;
             }
         }
 
@@ -236,7 +236,7 @@ public final class CrawlController implements NavigationHandler {
                 // wall at 0.1 scores 0.9 and loses to the current wall at 0.5. Because the test is
                 // a strict less-than, ties go to the earlier direction in the array.
                 if (currentUp != null && candidateUp.m_82526_(currentUp) < 0.5) {
-                    effectiveDistance += hysteresisBonus;
+                    effectiveDistance += hysteresisPenalty;
                 }
 
                 if (effectiveDistance < bestDistance) {
