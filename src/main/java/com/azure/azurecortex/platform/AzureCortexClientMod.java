@@ -41,9 +41,8 @@ public class AzureCortexClientMod implements ClientModInitializer {
      * NullPointerException and no renderer is registered.
      */
     private static <T extends Entity> void registerEntityRenderer(EntityType<? extends T> type, EntityRendererProvider<T> provider) {
-        // Raw cast lets the typed provider go into the wildcard-typed renderer registry
         Registry.register(BuiltInClientRegistries.ENTITY_RENDERER,
                 Objects.requireNonNull(BuiltInRegistries.ENTITY_TYPE.getKey(type)),
-                (EntityRendererProvider) provider::create);
+                provider);
     }
 }

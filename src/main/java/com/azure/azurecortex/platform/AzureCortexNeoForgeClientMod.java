@@ -40,9 +40,8 @@ public class AzureCortexNeoForgeClientMod {
 
     private static <T extends Entity> void registerEntityRenderer(EntityType<? extends T> type, EntityRendererProvider<T> provider) {
         // The renderer is stored under the same id as its entity type. requireNonNull throws if
-        // the type has no key in the entity type registry. The raw cast of the method reference
-        // lets a provider typed for T be stored for the wildcard type.
-        Registry.register(BuiltInClientRegistries.ENTITY_RENDERER, Objects.requireNonNull(BuiltInRegistries.ENTITY_TYPE.getKey(type)), (EntityRendererProvider) provider::create);
+        // the type has no key in the entity type registry.
+        Registry.register(BuiltInClientRegistries.ENTITY_RENDERER, Objects.requireNonNull(BuiltInRegistries.ENTITY_TYPE.getKey(type)), provider);
     }
 
 }
